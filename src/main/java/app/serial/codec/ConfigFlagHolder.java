@@ -14,7 +14,7 @@ public class ConfigFlagHolder extends TypedMessage {
             // XOR-decode the label characters with a repeating 7-value mask
             char[] chars = "".toCharArray();
             int pos = 0;
-            do {
+            while (pos < chars.length) {
                 int mask;
                 switch (pos % 7) {
                     case 0:
@@ -41,7 +41,7 @@ public class ConfigFlagHolder extends TypedMessage {
                 }
                 chars[pos] = (char) (chars[pos] ^ mask);
                 pos++;
-            } while (pos < chars.length);
+            }
             label = new String(chars).intern();
 
             long w = 3969732117694340574L;
@@ -53,14 +53,14 @@ public class ConfigFlagHolder extends TypedMessage {
             int charSet = 0;
 
             // pack each 8-byte chunk big-endian into a long and mask it with the seed
-            do {
+            while (charSet < charData.length()) {
                 String sub = charData.substring(charSet, charSet + 8);
 
                 byte[] utf8 = sub.getBytes("");
                 long s = ((utf8[0] & 0xFFL) << 56) | ((utf8[1] & 0xFFL) << 48) | ((utf8[2] & 0xFFL) << 40) | ((utf8[3] & 0xFFL) << 32) | ((utf8[4] & 0xFFL) << 24) | ((utf8[5] & 0xFFL) << 16) | ((utf8[6] & 0xFFL) << 8) | (utf8[7] & 0xFFL);
                 seedTable[idx++] = s ^ w;
                 charSet += 8;
-            } while (charSet < charData.length());
+            }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,0 +1,5 @@
+package app.serial.codec;
+
+public class FlowFlags {
+    public static boolean toggle;
+}

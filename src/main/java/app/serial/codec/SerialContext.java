@@ -1,0 +1,4 @@
+package app.serial.codec;
+
+public class SerialContext {
+}
