@@ -73,8 +73,7 @@ public class ConfigFlagHolder extends TypedMessage {
     @Override
     public void writeFlag(Object[] objectArray) throws IOException {
         SerialOutput output = (SerialOutput) objectArray[0];
-        boolean val = this.enabled;
-        output.writeBoolean(new Object[]{val});
+        output.writeBoolean(new Object[]{this.enabled});
     }
 
     @Override

@@ -36,7 +36,6 @@ public final class EnumClassSerializer extends ValueSerializer {
         SerialContext context = (SerialContext) objectArray[0];
         SerialInput input = (SerialInput) objectArray[1];
         int index = (Integer) objectArray[2];
-        Class type = this.type;
-        return EnumCodec.readEnum(new Object[]{input, type});
+        return EnumCodec.readEnum(new Object[]{input, this.type});
     }
 }

@@ -14,9 +14,7 @@ public class PairWriter extends SerialWritable {
     @Override
     public void writeTo(Object[] objectArray) throws IOException {
         SerialOutput output = (SerialOutput) objectArray[0];
-        int value = this.number;
-        output.writeInt(new Object[]{value});
-        String objecttext = this.text;
-        output.writeString(new Object[]{objecttext});
+        output.writeInt(new Object[]{this.number});
+        output.writeString(new Object[]{this.text});
     }
 }
