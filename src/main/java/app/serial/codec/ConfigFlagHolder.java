@@ -86,18 +86,10 @@ public class ConfigFlagHolder extends TypedMessage {
             super.reportError(new Object[]{label, error, decodeInt(26134, 1256713828902859531L)});
         }
 
-        try {
-            MessageDispatcher.dispatch(new Object[]{this});
-            super.complete(new Object[0]);
-            if (SerialInput.state == 0) {
-                return;
-            }
-        } catch (Exception exception) {
-            try {
-                throw exception;
-            } catch (Exception exception1) {
-                throw exception1;
-            }
+        MessageDispatcher.dispatch(new Object[]{this});
+        super.complete(new Object[0]);
+        if (SerialInput.state == 0) {
+            return;
         }
         FlowFlags.toggle = !previousToggle;
     }
